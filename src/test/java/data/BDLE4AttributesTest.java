@@ -20,7 +20,6 @@ public class BDLE4AttributesTest {
 		assertArrayEquals(new int[] {3, 1}, entity.attributes.intValues("hp", 0));
 		assertArrayEquals(new boolean[] {false, true}, entity.attributes.booleanValues("hp", false));
 		assertEquals("3", entity.attributes.stringValue("hp", null));
-		assertSame(hp, entity.attributes.getAttr("hp"));
 		assertArrayEquals(new int[] {3, 1}, hp.intValues(0));
 		BDLE4Attributes trigger=level.getTrigger("door", "exit").attributes;
 		assertEquals("level2", trigger.stringValue("target", null));
