@@ -10,8 +10,8 @@ import org.junit.Test;
 public class BDLE4TiledMapTest {
 	@Test
 	public void tilesAreSetAndReadRowByRow() {
-		BDLE4TiledMap map=new BDLE4Level("l", 100, 50, 32, 16).tiledMap;
-		assertEquals(3, map.width);
+		BDLE4TiledMap map=new BDLE4Level("l", 100, 50, 25, 16).tiledMap;
+		assertEquals(4, map.width);
 		assertEquals(3, map.height);
 		map.addTileType("grass");
 		map.addTileType("stone");
