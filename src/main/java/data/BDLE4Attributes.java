@@ -28,12 +28,12 @@ public class BDLE4Attributes implements Serializable{
 	}
 	
 	/**
-	 * def covers only a missing attribute. The stored value itself is converted with toString.
+	 * def covers a missing attribute or a stored null. Any other value is converted with toString.
 	 */
 	public String stringValue(String attrName,int index,String def) {
 		BDLE4Attribute attr=map.get(attrName);
 		if(attr==null)return def;
-		return attr.values.get(index).toString();
+		return attr.stringValue(index, def);
 	}
 	
 	/**

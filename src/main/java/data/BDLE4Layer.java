@@ -28,8 +28,8 @@ public class BDLE4Layer implements Serializable {
 	 * The name must already be registered with addTileType. Its id must fit in a short.
 	 */
 	public void setTile(int x, int y, String tile) {
+		if(tiles[x + y * tiledMap.width]==-1)tilesCount++;
 		tiles[x + y * tiledMap.width]=(short) tiledMap.tileTypesMap.get(tile).id;
-		tilesCount++;
 	}
 	
 	public String getTile(int x,int y) {

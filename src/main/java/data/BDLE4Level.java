@@ -150,9 +150,8 @@ public class BDLE4Level implements Serializable {
 	 * is printed.
 	 */
 	public static BDLE4Level load(String path) {
-		try {
-			FileInputStream fis = new FileInputStream(new File(path));
-			GZIPInputStream gzip = new GZIPInputStream(fis);
+		try (FileInputStream fis = new FileInputStream(new File(path));
+				GZIPInputStream gzip = new GZIPInputStream(fis)) {
 			// Every class descriptor is checked before resolution, so only accepted classes can be
 			// instantiated from the stream.
 			ObjectInputStream ois = new ObjectInputStream(gzip) {
@@ -171,8 +170,6 @@ public class BDLE4Level implements Serializable {
 			};
 			BDLE4Level level = (BDLE4Level) ois.readObject();
 			ois.close();
-			gzip.close();
-			fis.close();
 			return level;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -205,14 +202,11 @@ public class BDLE4Level implements Serializable {
 	 * one.
 	 */
 	public void save(String path) {
-		try {
-			FileOutputStream fos = new FileOutputStream(new File(path));
-			GZIPOutputStream gzip = new GZIPOutputStream(fos);
+		try (FileOutputStream fos = new FileOutputStream(new File(path));
+				GZIPOutputStream gzip = new GZIPOutputStream(fos)) {
 			ObjectOutputStream oos = new ObjectOutputStream(gzip);
 			oos.writeObject(this);
 			oos.close();
-			gzip.close();
-			fos.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
