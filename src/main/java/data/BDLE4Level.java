@@ -183,18 +183,19 @@ public class BDLE4Level implements Serializable {
 	 */
 	private static boolean isLevelClass(String className) {
 		boolean array = className.startsWith("[");
-		String n = className;
-		while (n.startsWith("["))
-			n = n.substring(1);
+		String elementName = className;
+		while (elementName.startsWith("["))
+			elementName = elementName.substring(1);
 		if (array) {
 			// A single letter left after the brackets is a JVM primitive type descriptor.
-			if (n.length() == 1)
-				return "ZBCSIJFD".contains(n);
-			if (!(n.startsWith("L") && n.endsWith(";")))
+			if (elementName.length() == 1)
+				return "ZBCSIJFD".contains(elementName);
+			if (!(elementName.startsWith("L") && elementName.endsWith(";")))
 				return false;
-			n = n.substring(1, n.length() - 1);
+			elementName = elementName.substring(1, elementName.length() - 1);
 		}
-		return n.startsWith("data.") || n.startsWith("utils.vec.") || LEVEL_CLASSES.contains(n);
+		return elementName.startsWith("data.") || elementName.startsWith("utils.vec.")
+				|| LEVEL_CLASSES.contains(elementName);
 	}
 
 	/**
